@@ -17,11 +17,12 @@ class PageViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		String scheme = Uri.parse(url).getScheme();
+		Uri uri = Uri.parse(url);
+		String scheme = uri.getScheme();
 		if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme) || "file".equalsIgnoreCase(scheme)) {
 			return false;
 		}
-		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		page.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 		return true;
 	}
 }
