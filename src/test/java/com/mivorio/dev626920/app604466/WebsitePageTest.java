@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -175,6 +176,16 @@ public class WebsitePageTest {
 		assertTrue(dialog.isShowing());
 		assertEquals("Websites", shadowOf(dialog).getTitle().toString());
 		assertEquals("1.0", shadowOf(dialog).getMessage().toString());
+	}
+
+	@Test
+	public void eachPageSavesItsWindowStateWithTheWebView() {
+		for (Class<? extends Activity> type : new Class[] {
+				Website380935.class, Website380936.class, Website380938.class, Website380939.class }) {
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(type).setup().saveInstanceState(state);
+			assertTrue(type.getSimpleName(), state.containsKey("android:viewHierarchyState"));
+		}
 	}
 
 	@Test
