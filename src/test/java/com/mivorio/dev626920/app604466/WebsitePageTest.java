@@ -35,6 +35,9 @@ public class WebsitePageTest {
 
 	private static final String PAGE_EXTRA = "com.mivorio.dev626920.app604466.NAVIGATION_PAGE";
 
+	private static final Class[] PAGES = {
+			Website380935.class, Website380936.class, Website380938.class, Website380939.class };
+
 	private static ShadowWebView web(Website380935 page) {
 		return shadowOf(page.webView);
 	}
@@ -45,8 +48,7 @@ public class WebsitePageTest {
 
 	@Test
 	public void eachPageLoadsItsOwnContent() {
-		for (Class<? extends Activity> type : new Class[] {
-				Website380935.class, Website380936.class, Website380938.class, Website380939.class }) {
+		for (Class<? extends Activity> type : PAGES) {
 			Activity page = Robolectric.buildActivity(type).setup().get();
 			assertEquals("file:///android_asset/" + type.getSimpleName() + "/index.html",
 					shadowOf((android.webkit.WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
@@ -180,8 +182,7 @@ public class WebsitePageTest {
 
 	@Test
 	public void eachPageSavesItsWindowStateWithTheWebView() {
-		for (Class<? extends Activity> type : new Class[] {
-				Website380935.class, Website380936.class, Website380938.class, Website380939.class }) {
+		for (Class<? extends Activity> type : PAGES) {
 			Bundle state = new Bundle();
 			Robolectric.buildActivity(type).setup().saveInstanceState(state);
 			assertTrue(type.getSimpleName(), state.containsKey("android:viewHierarchyState"));
